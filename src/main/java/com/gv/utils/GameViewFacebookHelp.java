@@ -1,0 +1,7 @@
+package com.gv.utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class GameViewFacebookHelp {
+}
