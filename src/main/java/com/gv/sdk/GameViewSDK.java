@@ -119,7 +119,7 @@ GameViewSDK {
     }
     private void install(final Context activity){
         try{
-            if(gameinfo.loadBoolean("isTrackInstall")){
+            if(!gameinfo.loadBoolean("isTrackInstall")){
                 gameViewAPI.getTrackInstall(GameUtlis.getInstance(activity).getIEME(), new JsonCallback<String>() {
                     @Override
                     public void onSuccess(String s) {
@@ -369,6 +369,7 @@ GameViewSDK {
                 bundle.putBoolean("FackbookLogin",fblogin);
                 bundle.putBoolean("GoogleLogin",googlelogin);
                 SDKConfig.setIdn(KEY_MemberIDN);
+                getInstance().getCurrentTime(activity);
                 AppsFlyerLib.getInstance().setCustomerUserId(SDKConfig.getIdn()+"");
                 final GamePopuDialog dialog=new GamePopuDialog(activity);
                 if(googlelogin==false && fblogin==false && Guest.equals("GuestLogin") && gameinfo.loadInt("guestCount")>3){
@@ -972,7 +973,7 @@ GameViewSDK {
         eventValue.put("Game_RoleId ",Game_RoleId);
         eventValue.put("GV_IDN",SDKConfig.getIdn());
         AppsFlyerLib.getInstance().trackEvent(context, "GV_CreateRole", eventValue);
-        gameViewAPI.getTrackCreateRoles(GameUUID.getUniquePsuedoID(context), Game_ZoneId, Game_ZoneId, SDKConfig.getGv_paytype(), new JsonCallback<SendGameDatas>() {
+        gameViewAPI.getTrackCreateRoles(GameUUID.getUniquePsuedoID(context), Game_ZoneId, Game_RoleId, SDKConfig.getGv_paytype(), new JsonCallback<SendGameDatas>() {
             @Override
             public void onSuccess(SendGameDatas sendGameDatas) {
                 if(sendGameDatas.code==1000){

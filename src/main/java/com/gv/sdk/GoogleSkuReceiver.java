@@ -108,7 +108,7 @@ public class GoogleSkuReceiver extends BroadcastReceiver {
 													Log.d(TAG, "发货成功");
 													Logger.d("google sku Receiver : googleResultCallBack (Success)");
 													gameInfo.removeKey(DeveloperPayload + "IabResult");
-													gameInfo.removeKey(DeveloperPayload + "purchase");
+													gameInfo.removeKey(DeveloperPayload + "purchases");
 													GameViewSDK.getInstance(mContext).getPayResultCallback().payResultCallback(1000,LangConfig.getInstance().findMessage("gameview.add.currency")+SDKConfig.getCurrNum(), SDKConfig.getCurrNum());
 													GameViewSDK.getInstance(mContext).logPayResult(mContext.getApplicationContext(),SDKConfig.getOrderids(),data.getData().getCurrency_code(),data.getData().getPrice());
 												} else {
