@@ -2,6 +2,7 @@ package standin;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -35,7 +36,8 @@ import java.util.regex.Pattern;
  * Stand-in for the Unity host: launches MainActivity under Robolectric with the server stand-ins
  * running, then plays a file of Unity calls on it by name, as Unity does. One call a line: the
  * method name and its string arguments, "quoted" where they hold spaces; # starts a comment.
- * Prints each call, each message sent back to Unity and each activity that the call starts.
+ * Prints each call, each message sent back to Unity and each activity that the call starts; the
+ * app's own screens among them are run, as Android would run them.
  * Run: mvn -q test-compile exec:exec@start -Dcalls=FILE
  */
 @RunWith(RobolectricTestRunner.class)
@@ -98,7 +100,7 @@ public class UnityHost {
     }
 
     /** Lets the main looper and the background calls run, printing the activities started. */
-    private static void run(MainActivity activity, long millis) throws InterruptedException {
+    private static void run(MainActivity activity, long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -107,6 +109,11 @@ public class UnityHost {
                 System.out.println("started " + (started.getComponent() != null
                         ? started.getComponent().getClassName() : started.getAction() + " " + started.getData())
                         + (started.hasExtra("Action") ? " Action=" + started.getStringExtra("Action") : ""));
+                // The app's own screens run, as Android would run them; others are only named.
+                if (started.getComponent() != null) {
+                    Robolectric.buildActivity(Class.forName(started.getComponent().getClassName())
+                            .asSubclass(Activity.class), started).setup();
+                }
             }
             Thread.sleep(10);
         }

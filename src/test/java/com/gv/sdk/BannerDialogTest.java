@@ -37,8 +37,8 @@ import java.util.List;
 /** ShowBanner, the login banners and the exit dialog. */
 public class BannerDialogTest extends GameTest {
 
-    private static final String IMG = "http://img.gameview.example/en/";
-    private static final String LOGOUT_ZH = "http://img.gameview.example/zh-CN/logout.png";
+    private static final String IMG = "http://img.platform.example/en/";
+    private static final String LOGOUT_ZH = "http://img.platform.example/zh-CN/logout.png";
 
     private static Bitmap img(String name) {
         return GameLruCache.getInstance().getImg(IMG + name + ".png");
@@ -96,7 +96,7 @@ public class BannerDialogTest extends GameTest {
 
     @Test
     public void showBannerShowsEachInTurnAndClosingMovesOn() throws Exception {
-        addInGameBanner(1, "http://www.gameview.example/two");
+        addInGameBanner(1, "http://www.platform.example/two");
         activity.ShowBanner();
         idle();
         assertSame(img("ingame1"), shownImage());
@@ -112,7 +112,7 @@ public class BannerDialogTest extends GameTest {
     public void tappingTypeOneOpensTheLinkInABrowser() {
         Intent intent = tapFirstImage(false);
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("http://www.gameview.example/en/event", intent.getDataString());
+        assertEquals("http://www.platform.example/en/event", intent.getDataString());
     }
 
     @Test
@@ -129,7 +129,7 @@ public class BannerDialogTest extends GameTest {
 
     @Test
     public void notTodayHidesThatBannerUntilTheNextDay() throws Exception {
-        addInGameBanner(1, "http://www.gameview.example/two");
+        addInGameBanner(1, "http://www.platform.example/two");
         activity.ShowBanner();
         idle();
         assertEquals("Not today", text(popup().getContentView().findViewById(R.id.no_play)));
@@ -185,7 +185,7 @@ public class BannerDialogTest extends GameTest {
         assertEquals("退出游戏", text(d.findViewById(R.id.positiveButton)));
         assertSame(GameLruCache.getInstance().getImg(LOGOUT_ZH), bitmap(d.findViewById(R.id.adImg)));
         d.findViewById(R.id.adImg).performClick();
-        assertEquals("http://www.gameview.example/zh-CN/", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("http://www.platform.example/zh-CN/", shadowOf(activity).getNextStartedActivity().getDataString());
         d.findViewById(R.id.click1).performClick();
         assertFalse(d.isShowing());
         assertFalse(player.isPaused());

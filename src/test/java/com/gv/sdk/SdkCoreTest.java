@@ -36,7 +36,7 @@ public class SdkCoreTest extends GameTest {
     }
 
     private boolean imagesCached(int lang) {
-        String img = "http://img.gameview.example/" + LANGS[lang - 1] + "/";
+        String img = "http://img.platform.example/" + LANGS[lang - 1] + "/";
         GameLruCache c = GameLruCache.getInstance();
         return c.getImg(img + "login1.png") != null && c.getImg(img + "ingame1.png") != null
                 && c.getImg(img + "logout.png") != null;
@@ -113,7 +113,7 @@ public class SdkCoreTest extends GameTest {
     @Test
     public void serverErrorStatusReachesOnFailure() {
         server.failStatus = 500;
-        Object r = result(new Request("http://aljx.sdk.gameview.example/api/BannerInfo", new java.util.TreeMap<>()));
+        Object r = result(new Request("http://aljx.sdk.platform.example/api/BannerInfo", new java.util.TreeMap<>()));
         assertTrue(((AppException) r).getMessage().contains("500"));
     }
 
@@ -124,7 +124,7 @@ public class SdkCoreTest extends GameTest {
             System.setProperty("http.proxyPort", String.valueOf(s.getLocalPort()));
         }
         try {
-            assertTrue(result(new Request("http://aljx.sdk.gameview.example/api/BannerInfo",
+            assertTrue(result(new Request("http://aljx.sdk.platform.example/api/BannerInfo",
                     Request.RequestMethod.GET)) instanceof AppException);
         } finally {
             System.setProperty("http.proxyPort", port);
@@ -133,7 +133,7 @@ public class SdkCoreTest extends GameTest {
 
     @Test
     public void badJsonReachesOnFailure() {
-        Object r = result(new Request("http://aljx.sdk.gameview.example/api/PayPage?OrderID=1",
+        Object r = result(new Request("http://aljx.sdk.platform.example/api/PayPage?OrderID=1",
                 Request.RequestMethod.GET));
         assertTrue(((AppException) r).getMessage().startsWith("bad JSON"));
         assertNotNull(((AppException) r).getCause());
