@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.Base64;
@@ -20,7 +22,6 @@ import android.widget.TextView;
 
 import com.gv.aljx.GameTest;
 import com.gv.aljx.R;
-import com.gv.bean.GameInfoBean;
 import com.gv.utils.GameInfo;
 import com.gv.utils.GameLruCache;
 import com.gv.utils.GameUUID;
@@ -29,10 +30,8 @@ import com.unity3d.player.UnityPlayer;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.List;
 
 /** ShowBanner, the login banners and the exit dialog. */
 public class BannerDialogTest extends GameTest {
@@ -62,27 +61,19 @@ public class BannerDialogTest extends GameTest {
         return ((BitmapDrawable) ((ImageView) v).getDrawable()).getBitmap();
     }
 
-    /** Adds an in-game banner after the stand-in's single one and caches its image. */
-    private void addInGameBanner(int type, String link) throws Exception {
-        Field f = GameViewSDK.class.getDeclaredField("gameInfoBean");
-        f.setAccessible(true);
-        List<GameInfoBean.DataBean.InGameBannerBean> list = ((GameInfoBean) f.get(null)).getData().getInGameBanner();
-        GameInfoBean.DataBean.InGameBannerBean b = new GameInfoBean.DataBean.InGameBannerBean();
-        b.setBannerType(type);
-        b.setRedirectURL(link);
-        b.setBannerURL(IMG + "ingame" + (list.size() + 1) + ".png");
-        list.add(b);
-        GameLruCache.getInstance().downloadImg(b.getBannerURL());
-        waitFor(() -> GameLruCache.getInstance().getImg(b.getBannerURL()) != null);
-    }
-
-    /** Taps the first banner shown; skipFirst: the stand-in's one was put off until tomorrow. */
-    private Intent tapFirstImage(boolean skipFirst) {
-        if (skipFirst) {
-            new GameInfo(activity).saveString(IMG + "ingame1.png", today());
-        }
+    /** Shows the in-game banners once the stand-in's three images are cached. */
+    private void showBanner() {
+        waitFor(() -> img("ingame1") != null && img("ingame2") != null && img("ingame3") != null);
         activity.ShowBanner();
         idle();
+    }
+
+    /** Taps the first banner shown after the stand-in's first `skip` ones were put off until tomorrow. */
+    private Intent tap(int skip) {
+        for (int i = 1; i <= skip; i++) {
+            new GameInfo(activity).saveString(IMG + "ingame" + i + ".png", today());
+        }
+        showBanner();
         click(R.id.banner_img);
         assertFalse(popup().isShowing());
         return shadowOf(activity).getNextStartedActivity();
@@ -95,54 +86,53 @@ public class BannerDialogTest extends GameTest {
     }
 
     @Test
-    public void showBannerShowsEachInTurnAndClosingMovesOn() throws Exception {
-        addInGameBanner(1, "http://www.platform.example/two");
-        activity.ShowBanner();
-        idle();
-        assertSame(img("ingame1"), shownImage());
-        PopupWindow first = popup();
-        click(R.id.banner_close);
-        assertFalse(first.isShowing());
-        assertSame(img("ingame2"), shownImage());
-        click(R.id.banner_close);
+    public void showBannerShowsEachInTurnAndClosingMovesOn() {
+        showBanner();
+        for (String name : new String[] {"ingame1", "ingame2", "ingame3"}) {
+            assertSame(img(name), shownImage());
+            PopupWindow shown = popup();
+            click(R.id.banner_close);
+            assertFalse(shown.isShowing());
+        }
         assertFalse(popup().isShowing());
     }
 
     @Test
     public void tappingTypeOneOpensTheLinkInABrowser() {
-        Intent intent = tapFirstImage(false);
+        Intent intent = tap(0);
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("http://www.platform.example/en/event", intent.getDataString());
     }
 
     @Test
-    public void tappingTypeZeroOpensTheStorePageOfAMissingApp() throws Exception {
-        addInGameBanner(0, "com.other.game");
-        assertEquals("market://details?id=com.other.game", tapFirstImage(true).getDataString());
+    public void tappingTypeZeroOpensTheStorePageOfAMissingApp() {
+        assertEquals("market://details?id=com.other.game", tap(1).getDataString());
     }
 
     @Test
-    public void tappingTypeTwoLaunchesAnInstalledApp() throws Exception {
-        addInGameBanner(2, activity.getPackageName());
-        assertEquals("com.gv.aljx.MainActivity", tapFirstImage(true).getComponent().getClassName());
+    public void tappingTypeTwoLaunchesAnInstalledApp() {
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = "com.platform.example.partner";
+        app.activityInfo.name = "com.platform.example.partner.Main";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.activityInfo.packageName), app);
+        assertEquals(app.activityInfo.name, tap(2).getComponent().getClassName());
     }
 
     @Test
-    public void notTodayHidesThatBannerUntilTheNextDay() throws Exception {
-        addInGameBanner(1, "http://www.platform.example/two");
-        activity.ShowBanner();
-        idle();
+    public void notTodayHidesThatBannerUntilTheNextDay() {
+        showBanner();
         assertEquals("Not today", text(popup().getContentView().findViewById(R.id.no_play)));
         click(R.id.no_play);
         assertEquals(today(), new GameInfo(activity).loadString(IMG + "ingame1.png"));
+        assertSame(img("ingame2"), shownImage());
         click(R.id.banner_close);
-        activity.ShowBanner();
-        idle();
+        click(R.id.banner_close);
+        showBanner();
         assertSame(img("ingame2"), shownImage());
         new GameInfo(activity).saveString(IMG + "ingame1.png", "20000101");
-        click(R.id.banner_close);
-        activity.ShowBanner();
-        idle();
+        showBanner();
         assertSame(img("ingame1"), shownImage());
     }
 
