@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 /**
  * Runs requests on background threads and hands each result to its callback on the main thread.
@@ -25,10 +26,12 @@ import java.util.concurrent.Executors;
 public class RequestManager {
 
     private static RequestManager instance;
-    private final ExecutorService executor = Executors.newCachedThreadPool(r -> {
-        Thread t = new Thread(r, "gv-http");
-        t.setDaemon(true);
-        return t;
+    private final ExecutorService executor = Executors.newCachedThreadPool(new ThreadFactory() {
+        public Thread newThread(Runnable r) {
+            Thread t = new Thread(r, "gv-http");
+            t.setDaemon(true);
+            return t;
+        }
     });
 
     public static synchronized RequestManager getInstance() {
@@ -39,7 +42,11 @@ public class RequestManager {
     }
 
     public void performRequest(final Request request) {
-        executor.execute(() -> run(request));
+        executor.execute(new Runnable() {
+            public void run() {
+                RequestManager.this.run(request);
+            }
+        });
     }
 
     private <T> void run(Request request) {
@@ -58,12 +65,14 @@ public class RequestManager {
             return;
         }
         final Object r = result;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (r instanceof AppException) {
-                cb.onFailure((AppException) r);
-            } else {
-                @SuppressWarnings("unchecked") T t = (T) r;
-                cb.onSuccess(t);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                if (r instanceof AppException) {
+                    cb.onFailure((AppException) r);
+                } else {
+                    @SuppressWarnings("unchecked") T t = (T) r;
+                    cb.onSuccess(t);
+                }
             }
         });
     }
@@ -79,21 +88,27 @@ public class RequestManager {
                 conn.setDoOutput(true);
                 conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
                 conn.setFixedLengthStreamingMode(form.length);
-                try (OutputStream out = conn.getOutputStream()) {
+                OutputStream out = conn.getOutputStream();
+                try {
                     out.write(form);
+                } finally {
+                    out.close();
                 }
             }
             int status = conn.getResponseCode();
             if (status >= 400) {
                 throw new AppException("HTTP " + status + " " + request.url);
             }
-            try (InputStream in = conn.getInputStream()) {
+            InputStream in = conn.getInputStream();
+            try {
                 ByteArrayOutputStream buf = new ByteArrayOutputStream();
                 byte[] b = new byte[8192];
                 for (int n; (n = in.read(b)) > 0; ) {
                     buf.write(b, 0, n);
                 }
                 return buf.toByteArray();
+            } finally {
+                in.close();
             }
         } finally {
             conn.disconnect();

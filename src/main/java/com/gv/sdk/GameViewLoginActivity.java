@@ -13,6 +13,7 @@ import com.facebook.AccessToken;
 import com.gv.bean.ShowButton;
 import com.gv.http.callback.JsonCallback;
 import com.gv.http.error.AppException;
+import com.gv.utils.FacebookLoginCallback;
 import com.gv.utils.GameInfo;
 import com.gv.utils.GameResUtils;
 import com.gv.utils.GameUUID;
@@ -78,16 +79,21 @@ public class GameViewLoginActivity extends Activity {
                 sdk.getGuestAccount(imei, login("Guest"));
                 break;
             case "user_login_fb":
-                GameViewSDK.getFacebookSupport(this).startFbLogin(ok -> {
-                    if (ok) {
-                        sdk.platformlogin(SDKConfig.getFacebookId(), SDKConfig.getFacebookName(), "facebook", imei, "",
-                                AccessToken.getCurrentAccessToken().getToken(), login("FB"));
+                GameViewSDK.getFacebookSupport(this).startFbLogin(new FacebookLoginCallback() {
+                    public void callBack(boolean ok) {
+                        if (ok) {
+                            sdk.platformlogin(SDKConfig.getFacebookId(), SDKConfig.getFacebookName(), "facebook", imei, "",
+                                    AccessToken.getCurrentAccessToken().getToken(), login("FB"));
+                        }
                     }
                 });
                 break;
             case "user_login_google":
-                GameViewSDK.getGoogleCalls(this).startConnect(a -> sdk.platformlogin(a.getId(), a.getName(), "google",
-                        imei, a.getPhotoUrl(), a.getToken(), login("google")), null);
+                GameViewSDK.getGoogleCalls(this).startConnect(new GoogleCalls.GoogleAccountCallback() {
+                    public void postGoogleAccount(GoogleCalls.GoogleAccount a) {
+                        sdk.platformlogin(a.getId(), a.getName(), "google", imei, a.getPhotoUrl(), a.getToken(), login("google"));
+                    }
+                }, null);
                 break;
             case "btn_signup":
                 if (filled("et_id", "et_pw", "et_pw2") && same()) {
@@ -109,11 +115,13 @@ public class GameViewLoginActivity extends Activity {
                 }
                 break;
             case "btn_fbbind":
-                GameViewSDK.getFacebookSupport(this).startFbLogin(ok -> {
-                    if (ok) {
-                        sdk.facebookBind(AccessToken.getCurrentAccessToken().getToken(), SDKConfig.getFacebookId(), "",
-                                SDKConfig.getFacebookName(), SDKConfig.getFacebookEmail(), info.loadString("LoginID"),
-                                info.loadString("Token"), login("FB"));
+                GameViewSDK.getFacebookSupport(this).startFbLogin(new FacebookLoginCallback() {
+                    public void callBack(boolean ok) {
+                        if (ok) {
+                            sdk.facebookBind(AccessToken.getCurrentAccessToken().getToken(), SDKConfig.getFacebookId(), "",
+                                    SDKConfig.getFacebookName(), SDKConfig.getFacebookEmail(), info.loadString("LoginID"),
+                                    info.loadString("Token"), login("FB"));
+                        }
                     }
                 });
                 break;
@@ -198,11 +206,13 @@ public class GameViewLoginActivity extends Activity {
         bundle.putString("LoginID", d.LoginID);
         bundle.putString("GameID", d.GameID);
         bundle.putString("BalancePoint", d.BalancePoint);
-        GameViewSDK.getInstance().showAdView(this, () -> {
-            GameViewSDK.doevent(this, "Login", type, d.LoginID, d.MemberIDN);
-            GameUtlis.getInstance(this).showToast(String.format(LangConfig.getInstance().findMessage("gameview.login.success"), d.LoginID), Toast.LENGTH_SHORT);
-            GameViewSDK.getLoginCallback().onSucess(bundle);
-            finish();
+        GameViewSDK.getInstance().showAdView(this, new Runnable() {
+            public void run() {
+                GameViewSDK.doevent(GameViewLoginActivity.this, "Login", type, d.LoginID, d.MemberIDN);
+                GameUtlis.getInstance(GameViewLoginActivity.this).showToast(String.format(LangConfig.getInstance().findMessage("gameview.login.success"), d.LoginID), Toast.LENGTH_SHORT);
+                GameViewSDK.getLoginCallback().onSucess(bundle);
+                finish();
+            }
         });
     }
 

@@ -13,8 +13,9 @@ import com.gv.sdk.GameViewSdkCallback;
 import com.gv.sdk.LangConfig;
 
 /**
- * The banner popup: the image opens its link (onSucess), "not today" hides it for the day (onFial),
- * the close button moves on (onCancel). A dismiss without a choice (back key) counts as a close.
+ * The banner popup: the image opens its link (onSucess) and then moves on as a close does,
+ * "not today" hides it for the day (onFial), the close button moves on (onCancel).
+ * A dismiss without a choice (image tap, back key) counts as a close.
  */
 public class GamePopuWindow {
 	private Context mContext;
@@ -50,8 +51,8 @@ public class GamePopuWindow {
 
 		img.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
-				choose();
 				callback.onSucess(null);
+				popupWindows.dismiss();
 			}
 		});
 		noPlay.setOnClickListener(new View.OnClickListener() {

@@ -33,7 +33,7 @@ public class AdsWallTest extends GameTest {
     private final List<String> events = new CopyOnWriteArrayList<>();
     private GameViewBanner banner;
 
-    /** As a game does: makes the banner, waits for the ad list, shows the wall on Offers. */
+    /** As the README's example does: makes and sets up the banner, waits for the ad list, shows the wall on Offers. */
     private void openWall() {
         banner = new GameViewBanner(activity, "aljx-token", "role", "zone", 1, "extra",
                 new GameViewBanner.BannerCallback() {
@@ -41,6 +41,10 @@ public class AdsWallTest extends GameTest {
                     public void onFinish() { events.add("finish"); }
                     public void onFailed() { events.add("failed"); }
                 });
+        banner.initAdxmi("adxmi-app", "adxmi-secret");
+        banner.initFyber("fyber-app", "fyber-token");
+        banner.initUnity("unity-game");
+        banner.initAdmob("admob-unit");
         waitFor(() -> GameViewBanner.mPopupWindow != null);
         assertEquals("aljx-token", call("AdvData").get("AuToken"));
         banner.showBanner(1);
@@ -108,8 +112,6 @@ public class AdsWallTest extends GameTest {
     @Test
     public void choosingOfferPostsItAndOpensTheWall() {
         openWall();
-        banner.initAdxmi("adxmi-app", "adxmi-secret");
-        banner.initFyber("fyber-app", "fyber-token");
         Map<String, String> post = choose("Adxmi");
         assertEquals("Download", post.get("adsType"));
         assertEquals("role", post.get("roleID"));
@@ -122,8 +124,6 @@ public class AdsWallTest extends GameTest {
     @Test
     public void finishedVideosReachOnFinish() {
         openWall();
-        banner.initAdxmi("adxmi-app", "adxmi-secret");
-        banner.initUnity("unity-game");
         view(R.id.banner_vd).performClick();
         assertEquals("Video", choose("Adxmi").get("adsType"));
         assertEquals(Arrays.asList("finish"), events);
@@ -134,7 +134,6 @@ public class AdsWallTest extends GameTest {
     @Test
     public void interruptedVideoReachesOnFailed() {
         openWall();
-        banner.initAdxmi("adxmi-app", "adxmi-secret");
         view(R.id.banner_vd).performClick();
         VideoAdManager.interruptNext = true;
         choose("Adxmi");
@@ -152,7 +151,6 @@ public class AdsWallTest extends GameTest {
     @Test
     public void interstitialNotLoadedReachesOnFailed() {
         openWall();
-        banner.initAdmob("admob-unit");
         banner.showBanner(5);
         waitFor(() -> events.contains("failed"));
         assertEquals(1, standIn.ads.posts.size());

@@ -74,8 +74,9 @@ public class BannerDialogTest extends GameTest {
             new GameInfo(activity).saveString(IMG + "ingame" + i + ".png", today());
         }
         showBanner();
+        PopupWindow shown = popup();
         click(R.id.banner_img);
-        assertFalse(popup().isShowing());
+        assertFalse(shown.isShowing());
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -102,6 +103,7 @@ public class BannerDialogTest extends GameTest {
         Intent intent = tap(0);
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("http://www.platform.example/en/event", intent.getDataString());
+        assertSame(img("ingame2"), shownImage());
     }
 
     @Test
@@ -146,7 +148,7 @@ public class BannerDialogTest extends GameTest {
     }
 
     @Test
-    public void loginBannersShowBeforeTheLoginCallback() {
+    public void loginBannerShowsBeforeTheLoginCallbackAndTappingItGoesOn() {
         GameInfo info = new GameInfo(activity);
         info.saveInt("MemberIDN", 10042);
         info.saveString("AuToken", Base64.encodeToString(("10042" + GameUUID.getUniquePsuedoID(activity)).getBytes(), Base64.DEFAULT));
@@ -156,7 +158,8 @@ public class BannerDialogTest extends GameTest {
         idle();
         assertSame(img("login1"), shownImage());
         assertNull(sent("SDKLoginResult"));
-        click(R.id.banner_close);
+        click(R.id.banner_img);
+        assertEquals("http://www.platform.example/en/news", shadowOf(activity).getNextStartedActivity().getDataString());
         assertEquals("tok42,10042", sent("SDKLoginResult"));
     }
 

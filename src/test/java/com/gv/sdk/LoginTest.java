@@ -111,8 +111,8 @@ public class LoginTest extends GameTest {
         assertEquals(first, result());
     }
 
-    @Test
-    public void guestLoginAndBindPromptAfterThreeMore() {
+    /** Logs in as a guest five times; the fifth shows the bind prompt instead of the result. */
+    private PopupWindow bindPrompt() {
         click(userLogin(), R.id.user_login_guest);
         loggedIn();
         assertEquals("GuestLogin", new GameInfo(activity).loadString("GuestLogin"));
@@ -126,6 +126,21 @@ public class LoginTest extends GameTest {
         PopupWindow p = shadowOf(activity.getApplication()).getLatestPopupWindow();
         assertEquals(LangConfig.getInstance().findMessage("gameview.hit.guestuser"),
                 ((TextView) p.getContentView().findViewById(R.id.txt_msg)).getText().toString());
+        return p;
+    }
+
+    @Test
+    public void guestPlayNowClosesTheBindPromptAndLogsIn() {
+        PopupWindow p = bindPrompt();
+        p.getContentView().findViewById(R.id.btn_pos).performClick();
+        idle();
+        assertFalse(p.isShowing());
+        loggedIn();
+    }
+
+    @Test
+    public void guestLoginAndBindPromptAfterThreeMore() {
+        PopupWindow p = bindPrompt();
         p.getContentView().findViewById(R.id.btn_neg).performClick();
         Intent bind = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("Binding", bind.getStringExtra("Action"));
