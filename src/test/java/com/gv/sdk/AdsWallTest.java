@@ -149,10 +149,13 @@ public class AdsWallTest extends GameTest {
     }
 
     @Test
-    public void interstitialNotLoadedReachesOnFailed() {
+    public void interstitialPlaysThroughAndIsAskedForAgain() {
         openWall();
         banner.showBanner(5);
-        waitFor(() -> events.contains("failed"));
-        assertEquals(1, standIn.ads.posts.size());
+        waitFor(() -> events.contains("close"));
+        events.clear();
+        banner.showBanner(5);
+        waitFor(() -> events.contains("close"));
+        assertFalse(events.contains("failed"));
     }
 }

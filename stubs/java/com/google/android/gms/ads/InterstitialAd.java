@@ -3,13 +3,15 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 /**
- * Stand-in for Google Mobile Ads' InterstitialAd. There is no ad network here, so a load fetches
- * nothing: the ad never becomes loaded and show() has nothing to show.
+ * Stand-in for Google Mobile Ads' InterstitialAd. There is no ad network here: a load with a unit id
+ * fetches nothing and makes the ad loaded at once; show() of a loaded ad plays it through at once, so
+ * it is no longer loaded and the listener hears onAdClosed().
  */
 public class InterstitialAd {
 
     private String adUnitId;
     private AdListener listener;
+    private boolean loaded;
 
     public InterstitialAd(Context context) {
     }
@@ -26,12 +28,20 @@ public class InterstitialAd {
         if (adUnitId == null) {
             throw new IllegalStateException("The ad unit ID must be set before loadAd is called.");
         }
+        loaded = true;
     }
 
     public boolean isLoaded() {
-        return false;
+        return loaded;
     }
 
     public void show() {
+        if (!loaded) {
+            return;
+        }
+        loaded = false;
+        if (listener != null) {
+            listener.onAdClosed();
+        }
     }
 }
