@@ -26,6 +26,8 @@ public class AdServer implements HttpHandler {
 
     /** Every post received, as its fields, oldest first. */
     public final List<Map<String, String>> posts = new CopyOnWriteArrayList<>();
+    /** Not 0: every post is answered with this HTTP status. */
+    public int failStatus;
 
     @Override
     public void handle(HttpExchange ex) throws IOException {
@@ -36,6 +38,11 @@ public class AdServer implements HttpHandler {
         }
         Map<String, String> post = parse(read(ex.getRequestBody()));
         posts.add(post);
+        if (failStatus != 0) {
+            ex.sendResponseHeaders(failStatus, -1);
+            ex.close();
+            return;
+        }
         byte[] out = (wellFormed(post) ? "Success" : "Fail").getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);

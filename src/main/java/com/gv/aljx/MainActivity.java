@@ -21,7 +21,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.StatFs;
 import android.telephony.TelephonyManager;
-import android.text.format.Formatter;
 import android.util.Base64;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -212,9 +211,8 @@ public class MainActivity extends UnityPlayerActivity {
         ActivityManager am = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
         am.getMemoryInfo(mi);
-        // Only a "MB" suffix is removed. Other units that formatFileSize picks stay in the string
-        // sent to Unity.
-        String availableMegs = Formatter.formatFileSize(getBaseContext(), mi.availMem).replace("MB","");
+        // Sent in MB whatever the size: 3 GB free sends "3072".
+        String availableMegs = String.valueOf(mi.availMem / 1048576L);
         UnityPlayer.UnitySendMessage("ClientMain","GetAvailMemory",availableMegs);
     }
 
@@ -366,6 +364,8 @@ public class MainActivity extends UnityPlayerActivity {
                     macSerial = str.trim();// 去空格
                     break;
                 } }
+            input.close();
+            pp.destroy();
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -381,15 +381,17 @@ public class MainActivity extends UnityPlayerActivity {
     /*** alarm Set Action**/
 
     public void setAlarmA(String time, String title, String content) {
-        // The hour sets HOUR_OF_DAY on today's date, with minute, second and millisecond zeroed.
-        // "20" gives today 20:00:00.000 local time, then it repeats every INTERVAL_TIME
-        // (86,400,000 ms). A non-numeric string throws NumberFormatException.
+        // The hour sets HOUR_OF_DAY on today's date, or tomorrow's once that hour has passed, with
+        // minute, second and millisecond zeroed. "20" gives 20:00:00.000 local time, then it
+        // repeats every INTERVAL_TIME (86,400,000 ms). A non-numeric string throws
+        // NumberFormatException.
         int mtime = Integer.parseInt(time);
         calendar_a = Calendar.getInstance();
         calendar_a.set(Calendar.HOUR_OF_DAY, mtime);
         calendar_a.set(Calendar.MINUTE, 0);
         calendar_a.set(Calendar.SECOND, 0);
         calendar_a.set(Calendar.MILLISECOND, 0);
+        if (calendar_a.before(Calendar.getInstance())) calendar_a.add(Calendar.DAY_OF_MONTH, 1);
         long atime = calendar_a.getTimeInMillis();
         intent_a = new Intent(mContext, MyBroadcastReceiver.class);
         intent_a.putExtra("title", getString(R.string.app_name));
@@ -415,6 +417,7 @@ public class MainActivity extends UnityPlayerActivity {
         calendar_b.set(Calendar.MINUTE, 0);
         calendar_b.set(Calendar.SECOND, 0);
         calendar_b.set(Calendar.MILLISECOND, 0);
+        if (calendar_b.before(Calendar.getInstance())) calendar_b.add(Calendar.DAY_OF_MONTH, 1);
         long atime = calendar_b.getTimeInMillis();
         intent_b = new Intent(mContext, MyBroadcastReceiver.class);
         intent_b.putExtra("title", getString(R.string.app_name));
@@ -435,6 +438,7 @@ public class MainActivity extends UnityPlayerActivity {
         calendar_c.set(Calendar.MINUTE, 0);
         calendar_c.set(Calendar.SECOND, 0);
         calendar_c.set(Calendar.MILLISECOND, 0);
+        if (calendar_c.before(Calendar.getInstance())) calendar_c.add(Calendar.DAY_OF_MONTH, 1);
         long atime = calendar_c.getTimeInMillis();
         intent_c = new Intent(mContext, MyBroadcastReceiver.class);
         intent_c.putExtra("title", getString(R.string.app_name));
@@ -454,6 +458,11 @@ public class MainActivity extends UnityPlayerActivity {
     }
 
     private void closeAlarm() {
+        // Alarms set in an earlier run are cancelled by their request codes 1 to 3.
+        for (int code = 1; code <= 3; code++) {
+            alarmManager.cancel(PendingIntent.getBroadcast(mContext, code,
+                    new Intent(mContext, MyBroadcastReceiver.class).setAction(PushAction), 0));
+        }
 
         if (pIntent_a != null) {
             alarmManager.cancel(pIntent_a);
@@ -499,7 +508,7 @@ public class MainActivity extends UnityPlayerActivity {
         int nType = networkInfo.getType();
         if (nType == ConnectivityManager.TYPE_MOBILE)
         {
-            if(networkInfo.getExtraInfo().toLowerCase().equals("cmnet"))
+            if(networkInfo.getExtraInfo() != null && networkInfo.getExtraInfo().toLowerCase().equals("cmnet"))
             {
                 netType = 3;
             }
@@ -581,8 +590,10 @@ public class MainActivity extends UnityPlayerActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ActivityManager am = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
-                am.restartPackage(getPackageName());
+                Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(intent);
+                android.os.Process.killProcess(android.os.Process.myPid());
             }
         });
     }
@@ -646,10 +657,7 @@ public class MainActivity extends UnityPlayerActivity {
         UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // server_id and role_name come from the parameters, but role_id and game_level are
-                // read from the fields when the runnable runs. A later SendGameData call that
-                // lands before this runnable changes those two values.
-                StartSendGameData(server_id,server_name,role_id,role_name,game_level);
+                StartSendGameData(server_id,server_name,roleid,role_name,level);
             }
         });
     }

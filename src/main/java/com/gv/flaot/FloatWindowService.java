@@ -49,6 +49,9 @@ public class FloatWindowService extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
+		if (timer != null) {
+			timer.cancel();
+		}
 		timer = new Timer();
 		// First run is immediate, then every 100 ms on the Timer's own thread. START_STICKY asks
 		// the system to recreate the service if its process is killed.
@@ -68,6 +71,7 @@ public class FloatWindowService extends Service {
 				timer.cancel();
 				timer = null;
 			}
+			handler.removeCallbacksAndMessages(null);
 			FloatMyWindowManager.removeSmallWindow(getApplicationContext());
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -121,9 +125,9 @@ public class FloatWindowService extends Service {
 		// Only the single top task is requested.
 		List<ActivityManager.RunningTaskInfo> rti = mActivityManager.getRunningTasks(1);  
 		
-		// Matches by substring against the getAppInfo() string, such as "pkg   1.0  5", not by
-		// equality with the package name.
-		return getAppInfo().contains(rti.get(0).topActivity.getPackageName());  
+		// The getAppInfo() string, such as "pkg   1.0  5", starts with this package's name and
+		// its three spaces.
+		return getAppInfo().startsWith(rti.get(0).topActivity.getPackageName() + "   ");  
 	}  
 
 	/** 

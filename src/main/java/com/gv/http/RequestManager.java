@@ -13,7 +13,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -83,7 +82,7 @@ public class RequestManager {
             conn.setConnectTimeout(10000);
             conn.setReadTimeout(20000);
             if (request.method == Request.RequestMethod.POST) {
-                byte[] form = encode(request.params).getBytes(StandardCharsets.UTF_8);
+                byte[] form = encode(request.params).getBytes("UTF-8");
                 conn.setRequestMethod("POST");
                 conn.setDoOutput(true);
                 conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
@@ -115,7 +114,7 @@ public class RequestManager {
         }
     }
 
-    private static String encode(Map<String, Object> params) {
+    private static String encode(Map<String, Object> params) throws IOException {
         StringBuilder sb = new StringBuilder();
         if (params != null) {
             for (Map.Entry<String, Object> e : params.entrySet()) {
@@ -123,8 +122,8 @@ public class RequestManager {
                     sb.append('&');
                 }
                 Object v = e.getValue();
-                sb.append(URLEncoder.encode(e.getKey(), StandardCharsets.UTF_8)).append('=')
-                        .append(URLEncoder.encode(v == null ? "" : String.valueOf(v), StandardCharsets.UTF_8));
+                sb.append(URLEncoder.encode(e.getKey(), "UTF-8")).append('=')
+                        .append(URLEncoder.encode(v == null ? "" : String.valueOf(v), "UTF-8"));
             }
         }
         return sb.toString();

@@ -41,6 +41,7 @@ import java.io.PrintWriter;
 import java.math.BigInteger;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ import net.adxmi.android.video.VideoAdManager;
 
 public class GameViewBanner {
 	private static final String TAG = "GameViewBanner";
-	static PopupWindow mPopupWindow;
+	PopupWindow mPopupWindow;
 	private Button of;
 	private Button vd;
 	private Button close;
@@ -73,7 +74,7 @@ public class GameViewBanner {
 	private InterstitialAd mInterstitialAd;
 
 	private LayoutInflater inflater = null;
-	private static Activity mContext;
+	private Activity mContext;
 	private GameProgrssDialog m_customProgrssDialog;
 	BannerCallback callbackAdsWall;
 	public static interface BannerCallback {
@@ -108,6 +109,7 @@ public class GameViewBanner {
 
 			@Override
 			public void onFailure(AppException e) {
+				callbackAdsWall.onFailed();
 			}
 		});
 		
@@ -302,6 +304,10 @@ public class GameViewBanner {
 	public void showBanner(int type) {
 		Log.d(TAG, "showBanner: ");
 		if (type <= 2) {
+			if (mPopupWindow == null) {
+				callbackAdsWall.onFailed();
+				return;
+			}
 			mPopupWindow.showAtLocation(mContext.getWindow().getDecorView()
 					.<View>findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
 		} else {
@@ -339,9 +345,9 @@ public class GameViewBanner {
 					}
 
 				}
-			ul = "adsID=" + AdsID + "&userID="+SDKConfig.getIdn()+"&roleID=" + roleID
-					+ "&zoneID=" + zoneID + "&appID="+SDKConfig.getGv_AppId()+"&extraParams="
-					+ extraParams + "&adsName=" + AdsName  + "&adsType=" + AdsType  ;
+			ul = "adsID=" + AdsID + "&userID="+SDKConfig.getIdn()+"&roleID=" + URLEncoder.encode(roleID)
+					+ "&zoneID=" + URLEncoder.encode(zoneID) + "&appID="+SDKConfig.getGv_AppId()+"&extraParams="
+					+ URLEncoder.encode(extraParams) + "&adsName=" + AdsName  + "&adsType=" + AdsType  ;
 		}
 
 		@Override
@@ -364,10 +370,12 @@ public class GameViewBanner {
 				}
 
 				if (types == 3) {
+					hideCustomProgressDialog();
 					Log.d(TAG, "showAdmVideo");
 					showAdmVideo();
 				}
 					if (types == 4){
+						hideCustomProgressDialog();
 						showUnityAds(AdsID);
 					}
 
@@ -380,6 +388,9 @@ public class GameViewBanner {
 	                    }
 					}
 
+			} else {
+				hideCustomProgressDialog();
+				callbackAdsWall.onFailed();
 			}
 			super.onPostExecute(result);
 		}
@@ -625,7 +636,7 @@ public class GameViewBanner {
 		String sResult=null;
 	    try{
 	        MessageDigest digest = MessageDigest.getInstance("MD5");
-	        digest.update(s.getBytes(), 0, s.length());
+	        digest.update(s.getBytes());
 	        sResult =new BigInteger(1, digest.digest()).toString(16);
 	        while(sResult.length() < 32) {
 	            sResult = "0" + sResult;

@@ -241,9 +241,12 @@ GameViewSDK {
         PackageManager pm = activity.getApplicationContext().getPackageManager();  // Context为app的上下文环境
         String applicationName =  (String) pm.getApplicationLabel(activity.getApplicationInfo());
         Logger.d("http: titile:"+applicationName);
-        Logger.d("img :"+gameInfoBean.getData().getLogOutAds().getBannerURL());
-        Logger.d("http: img:"+GameLruCache.getInstance().getImg(gameInfoBean.getData().getLogOutAds().getBannerURL()));
-        buttonName=gameInfoBean.getData().getLogOutAds().getButtonText();
+        final boolean hasLogOutAds = gameInfoBean != null && gameInfoBean.getData().getLogOutAds() != null;
+        if (hasLogOutAds) {
+            Logger.d("img :"+gameInfoBean.getData().getLogOutAds().getBannerURL());
+            Logger.d("http: img:"+GameLruCache.getInstance().getImg(gameInfoBean.getData().getLogOutAds().getBannerURL()));
+        }
+        buttonName=hasLogOutAds ? gameInfoBean.getData().getLogOutAds().getButtonText() : null;
         String name;
         if(buttonName!=null){
             name=buttonName;
@@ -255,7 +258,9 @@ GameViewSDK {
                         new android.content.DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface arg0, int arg1) {
-                                startJmp(activity,gameInfoBean.getData().getLogOutAds().getButtonURL(),gameInfoBean.getData().getLogOutAds().getButtonType());
+                                if (hasLogOutAds) {
+                                    startJmp(activity,gameInfoBean.getData().getLogOutAds().getButtonURL(),gameInfoBean.getData().getLogOutAds().getButtonType());
+                                }
                             }
                         })
                 .setPositiveButton(LangConfig.getInstance().findMessage("gameview.exit"),
@@ -275,7 +280,7 @@ GameViewSDK {
             widthPixels=dm.heightPixels;
         }
         int finalWidthPixels = widthPixels;
-        if(GameLruCache.getInstance().getImg(gameInfoBean.getData().getLogOutAds().getBannerURL())!=null){
+        if(hasLogOutAds && GameLruCache.getInstance().getImg(gameInfoBean.getData().getLogOutAds().getBannerURL())!=null){
             builder.setImageContent(GameLruCache.getInstance().getImg(gameInfoBean.getData().getLogOutAds().getBannerURL()),new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -720,7 +725,7 @@ GameViewSDK {
                                     int UnlockTime = payListBeans.getData().getUnlockThirdParty().getUnlockTime();
                                     int UnlockPaidUserLevel = payListBeans.getData().getUnlockThirdParty().getUnlockPaidUserLevel();
                                     Logger.d("总开关" + Unlock + "-特定等级:" + UnlockLevel + "-在线时间:" + UnlockTime + "-以前的付费用户等级：" + UnlockPaidUserLevel + "-游戏等级:" + gamelevel);
-                                    int UnlockIDArrayLen = payListBeans.getData().getUnlockThirdParty().getUnlockID().size();
+                                    int UnlockIDArrayLen = payListBeans.getData().getUnlockThirdParty().getUnlockID() == null ? 0 : payListBeans.getData().getUnlockThirdParty().getUnlockID().size();
                                     if (payListBeans.getData().getUnlockThirdParty().getUnlockID() != null && UnlockIDArrayLen > 0) {
                                         Logger.d("" + payListBeans.getData().getUnlockThirdParty().getUnlockID().contains(idns));
                                         if (payListBeans.getData().getUnlockThirdParty().getUnlockID().contains(idns)) {
@@ -763,7 +768,8 @@ GameViewSDK {
 
                     @Override
                     public void onFailure(AppException e) {
-
+                        hideCustomProgressDialog();
+                        payResultCallback.payResultCallback(-1, "Error", -1);
                     }
                 });
     }

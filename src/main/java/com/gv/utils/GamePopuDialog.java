@@ -18,7 +18,7 @@ public class GamePopuDialog {
 	private LayoutInflater inflater;
 	private DialogCallback dialogCallbacks;
 	private View contentView;
-	static PopupWindow popupWindows;
+	PopupWindow popupWindows;
 	public GamePopuDialog(Context mContext) {
 		this.mContext = mContext;
 	}

@@ -53,7 +53,7 @@ public class GameUtlis {
         MessageDigest digest = null;
         try {
             digest = MessageDigest.getInstance("MD5");
-            digest.update(text.getBytes(), 0, text.length());
+            digest.update(text.getBytes());
             // BigInteger drops leading zero nibbles, so a digest starting with 0x0a prints 31 hex
             // chars; the loop pads it back to 32.
             String md5 = new BigInteger(1, digest.digest()).toString(16);

@@ -129,25 +129,12 @@ public class GameViewFacebookSupport {
     }
 
     /**
-     * With a valid, unexpired token this method does nothing and callbackLike is not stored.
+     * With a valid, unexpired token the like object and callbackLike are set at once; otherwise
+     * after a login, whose cancel or error reaches callbackLike.
      */
     public void like(final LikeView lieView, final String likeUrk,
                      final GameViewSdkCallback callbackLike) {
         AccessToken accessToken = AccessToken.getCurrentAccessToken();
-        // With no token, a login is started at once with a shorter permission list; the branch
-        // below then starts a second login.
-        if (accessToken == null) {
-            LoginManager.getInstance().logInWithReadPermissions(mActivity,
-                    Arrays.asList(
-                            "email",
-                            "public_profile",
-                            "user_friends",
-                            "user_status"
-                    ));
-        }
-
-        // The like object and callback are only set after a successful login; cancel and error are
-        // ignored.
         if (accessToken == null || accessToken.isExpired()) {
             LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
                         @Override
@@ -159,12 +146,12 @@ public class GameViewFacebookSupport {
 
                         @Override
                         public void onCancel() {
-
+                            callbackLike.onCancel();
                         }
 
                         @Override
                         public void onError(FacebookException error) {
-
+                            callbackLike.onFial();
                         }
                     }
             );
@@ -176,6 +163,10 @@ public class GameViewFacebookSupport {
                             "invitable_friends",
                             "user_status"
                     ));
+        } else {
+            lieView.setObjectIdAndType(likeUrk,
+                    LikeView.ObjectType.OPEN_GRAPH);
+            getFbLikeNum(callbackLike);
         }
     }
 

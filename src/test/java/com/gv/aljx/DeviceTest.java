@@ -36,6 +36,9 @@ public class DeviceTest extends GameTest {
     public void deviceQueriesAnswerUnity() throws Exception {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         shadowOf((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("35000001");
+        ActivityManager.MemoryInfo free = new ActivityManager.MemoryInfo();
+        free.availMem = 3L << 30;
+        shadowOf((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(free);
         activity.GetTotalMemory();
         activity.GetAvailMemory();
         activity.GetRomMemroy();
@@ -45,7 +48,7 @@ public class DeviceTest extends GameTest {
         activity.GetVersionName();
         activity.requestMacId();
         assertTrue(Float.parseFloat(sent("GetTotalMemory")) > 0);
-        assertNotNull(sent("GetAvailMemory"));
+        assertEquals("3072", sent("GetAvailMemory"));
         assertTrue(sent("GetRomMemroy").matches("\\d+\\$\\d+\\$"));
         assertNotNull(sent("GetCpuName"));
         assertTrue(Integer.parseInt(sent("GetNumCores")) >= 1);
@@ -63,6 +66,7 @@ public class DeviceTest extends GameTest {
         String[][] cases = {
                 {"" + ConnectivityManager.TYPE_WIFI, "0", "", "1"},
                 {"" + ConnectivityManager.TYPE_MOBILE, "3", "internet", "2"},
+                {"" + ConnectivityManager.TYPE_MOBILE, "3", null, "2"},
                 {"" + ConnectivityManager.TYPE_MOBILE, "3", "CMNET", "3"},
                 {"" + ConnectivityManager.TYPE_MOBILE, "13", "internet", "4"},
         };
@@ -138,8 +142,9 @@ public class DeviceTest extends GameTest {
 
         activity.RestartGame();
         idle();
-        ActivityManager am = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
-        assertEquals(activity.getPackageName(), shadowOf(am).getBackgroundPackage());
+        Intent again = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), again.getComponent().getClassName());
+        assertTrue((again.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
 
         activity.CopyText("invite 8K2Q");
         idle();

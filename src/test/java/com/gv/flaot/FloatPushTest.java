@@ -81,8 +81,10 @@ public class FloatPushTest extends GameTest {
     @Test
     public void stoppingServiceRemovesWindow() {
         startShown();
+        service.startCommand(0, 2);
         service.destroy();
         service = null;
+        settle(300);
         assertTrue(floats().isEmpty());
         assertFalse(FloatMyWindowManager.isWindowShowing());
     }

@@ -3,6 +3,7 @@ package com.gv.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +12,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 
 import com.facebook.AccessToken;
+import com.facebook.share.widget.LikeView;
 import com.gv.aljx.GameTest;
 import com.gv.aljx.R;
+import com.gv.sdk.GameViewSdkCallback;
 import com.gv.sdk.SDKConfig;
+import com.gv.utils.GameViewFacebookSupport;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -61,6 +65,24 @@ public class FacebookTest extends GameTest {
                 "SetFacebookLoginState true"), states);
         assertEquals(AccessToken.getCurrentAccessToken().getUserId(), SDKConfig.getFacebookId());
         assertNotNull(SDKConfig.getFacebookEmail());
+    }
+
+    @Test
+    public void likeSetsTheObjectAfterLoginOrAtOnceWithAToken() {
+        AccessToken.setCurrentAccessToken(null);
+        GameViewFacebookSupport facebook = new GameViewFacebookSupport(activity);
+        GameViewSdkCallback<Object> callback = new GameViewSdkCallback<Object>() {
+            public void onSucess(Object o) { }
+            public void onFial() { }
+            public void onCancel() { }
+        };
+        LikeView first = new LikeView(activity);
+        facebook.like(first, "http://aljx.example/page", callback);
+        assertEquals("OPEN_GRAPH http://aljx.example/page", first.getContentDescription().toString());
+        LikeView second = new LikeView(activity);
+        facebook.like(second, "http://aljx.example/page", callback);
+        assertEquals("OPEN_GRAPH http://aljx.example/page", second.getContentDescription().toString());
+        assertSame(callback, GameViewFacebookSupport.getGvFaceCallback());
     }
 
     @Test

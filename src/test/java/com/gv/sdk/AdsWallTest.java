@@ -20,6 +20,7 @@ import net.adxmi.android.os.OffersManager;
 import net.adxmi.android.video.VideoAdManager;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,28 +32,28 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class AdsWallTest extends GameTest {
 
     private final List<String> events = new CopyOnWriteArrayList<>();
+    private final GameViewBanner.BannerCallback callback = new GameViewBanner.BannerCallback() {
+        public void onClose() { events.add("close"); }
+        public void onFinish() { events.add("finish"); }
+        public void onFailed() { events.add("failed"); }
+    };
     private GameViewBanner banner;
 
     /** As the README's example does: makes and sets up the banner, waits for the ad list, shows the wall on Offers. */
     private void openWall() {
-        banner = new GameViewBanner(activity, "aljx-token", "role", "zone", 1, "extra",
-                new GameViewBanner.BannerCallback() {
-                    public void onClose() { events.add("close"); }
-                    public void onFinish() { events.add("finish"); }
-                    public void onFailed() { events.add("failed"); }
-                });
+        banner = new GameViewBanner(activity, "aljx-token", "role", "zone", 1, "gift=1&day 2", callback);
         banner.initAdxmi("adxmi-app", "adxmi-secret");
         banner.initFyber("fyber-app", "fyber-token");
         banner.initUnity("unity-game");
         banner.initAdmob("admob-unit");
-        waitFor(() -> GameViewBanner.mPopupWindow != null);
+        waitFor(() -> banner.mPopupWindow != null);
         assertEquals("aljx-token", call("AdvData").get("AuToken"));
         banner.showBanner(1);
         idle();
     }
 
     private View view(int id) {
-        return GameViewBanner.mPopupWindow.getContentView().findViewById(id);
+        return banner.mPopupWindow.getContentView().findViewById(id);
     }
 
     private List<View> items() {
@@ -95,7 +96,7 @@ public class AdsWallTest extends GameTest {
     @Test
     public void wallListsShownAdsByType() {
         openWall();
-        assertTrue(GameViewBanner.mPopupWindow.isShowing());
+        assertTrue(banner.mPopupWindow.isShowing());
         assertEquals("Offers", ((Button) view(R.id.banner_of)).getText().toString());
         assertEquals(Arrays.asList("Adxmi", "Fyber"), names());
     }
@@ -115,7 +116,7 @@ public class AdsWallTest extends GameTest {
         Map<String, String> post = choose("Adxmi");
         assertEquals("Download", post.get("adsType"));
         assertEquals("role", post.get("roleID"));
-        assertEquals("extra", post.get("extraParams"));
+        assertEquals("gift=1&day 2", post.get("extraParams"));
         assertTrue(opened(OffersManager.ACTION_OFFERS_WALL));
         assertEquals("Fyber", choose("Fyber").get("adsName"));
         assertTrue(opened(SponsorPayPublisher.ACTION_OFFER_WALL));
@@ -132,6 +133,28 @@ public class AdsWallTest extends GameTest {
     }
 
     @Test
+    public void failedAdListReachesOnFailedAndShowsNoWall() {
+        server.failStatus = 500;
+        banner = new GameViewBanner(activity, "aljx-token", "role", "zone", 1, "extra", callback);
+        waitFor(() -> events.contains("failed"));
+        banner.showBanner(1);
+        assertEquals(Arrays.asList("failed", "failed"), events);
+    }
+
+    @Test
+    public void adServerFailureOrUnityVideoClosesTheProgress() {
+        openWall();
+        standIn.ads.failStatus = 500;
+        choose("Adxmi");
+        assertEquals(Arrays.asList("failed"), events);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        standIn.ads.failStatus = 0;
+        banner.showBanner(4);
+        waitFor(() -> events.contains("finish"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void interruptedVideoReachesOnFailed() {
         openWall();
         view(R.id.banner_vd).performClick();
@@ -144,7 +167,7 @@ public class AdsWallTest extends GameTest {
     public void closingTheWallReachesOnClose() {
         openWall();
         view(R.id.banner_close).performClick();
-        assertFalse(GameViewBanner.mPopupWindow.isShowing());
+        assertFalse(banner.mPopupWindow.isShowing());
         assertEquals(Arrays.asList("close"), events);
     }
 

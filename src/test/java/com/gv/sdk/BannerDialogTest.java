@@ -197,6 +197,22 @@ public class BannerDialogTest extends GameTest {
         assertTrue(exited[0]);
     }
 
+    @Test
+    public void exitDialogWithoutLogoutAdStillExits() {
+        server.logoutAdOn = false;
+        activity.SetLanguage("1");
+        waitFor(() -> GameLruCache.getInstance().getImg("http://img.platform.example/zh-CN/login1.png") != null);
+        boolean[] exited = {false};
+        GameViewSDK.exitGame(activity, () -> exited[0] = true);
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals("前往商店", text(d.findViewById(R.id.negativeButton)));
+        d.findViewById(R.id.negativeButton).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        GameViewSDK.exitGame(activity, () -> exited[0] = true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        assertTrue(exited[0]);
+    }
+
     private static String today() {
         return new SimpleDateFormat("yyyyMMdd").format(new Date());
     }

@@ -180,7 +180,10 @@ public class PayTest extends GameTest {
         new GameInfo(activity).saveInt("onLineTime", 30);
         pay();
         click(popup(), "pay_close");
-        assertEquals(2, results.size());
+        server.unlockIds = null;
+        pay();
+        click(popup(), "pay_close");
+        assertEquals(3, results.size());
     }
 
     @Test
@@ -218,12 +221,17 @@ public class PayTest extends GameTest {
     }
 
     @Test
-    public void payListWithoutPayListReportsError() {
+    public void payListWithoutPayListOrUnreachableReportsError() {
         server.payListOn = false;
         ready();
         pay();
         waitFor(() -> !results.isEmpty());
         assertEquals(List.of("-1 Error -1"), results);
+        server.failStatus = 500;
+        pay();
+        waitFor(() -> results.size() == 2);
+        assertEquals(List.of("-1 Error -1", "-1 Error -1"), results);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 }

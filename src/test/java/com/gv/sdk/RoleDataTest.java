@@ -44,9 +44,10 @@ public class RoleDataTest extends GameTest {
     @Test
     public void freshLoginSendsGvAgainAndOpensPay() {
         SDKConfig.setIdn(42);
-        activity.SendGameData("3", "Zone 3", "role-9", "Hero", "12");
+        activity.SendGameData("3", "Zone 3", "role-9", "勇者", "12");
         waitFor(() -> "Success".equals(SDKConfig.getPayTag()));
         Map<String, String> again = call("GvAgain");
+        assertEquals("勇者", again.get("RoleName"));
         assertEquals("42", again.get("MemberIDN"));
         assertEquals("role-9", again.get("RoleID"));
         assertEquals("12", again.get("GameLevel"));
