@@ -68,7 +68,7 @@ public class MainActivity extends UnityPlayerActivity {
     private Context mContext;
 
     /*** alarm info **/
-    private final long INTERVAL_TIME = 24 * 60 * 60 * 1000;
+    private final long INTERVAL_TIME = AlarmManager.INTERVAL_DAY;
     public static final String PushAction = "push.action";
     private NotificationManager notifyManager;
     private AlarmManager alarmManager;
@@ -516,10 +516,10 @@ public class MainActivity extends UnityPlayerActivity {
             {
                 netType = 2;
             }
-            // Subtype 13 is TelephonyManager.NETWORK_TYPE_LTE. It overrides the 2/3 choice above.
+            // LTE overrides the 2/3 choice above.
             // Codes sent: -1 no network or another type, 1 Wi-Fi, 2 mobile, 3 mobile with extra
             // info "cmnet", 4 LTE.
-            if(networkInfo.getSubtype() == 13)
+            if(networkInfo.getSubtype() == TelephonyManager.NETWORK_TYPE_LTE)
                 netType = 4;
         } else if (nType == ConnectivityManager.TYPE_WIFI)
         {

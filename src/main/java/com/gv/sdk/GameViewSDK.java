@@ -90,7 +90,7 @@ GameViewSDK {
 
     public static GameViewSDK getInstance(Context activity) {
         if(gameviewsdk==null){
-            SharedPreferences sharedata = activity.getSharedPreferences("data", 0);
+            SharedPreferences sharedata = activity.getSharedPreferences("data", Context.MODE_PRIVATE);
             String appid = sharedata.getString("mface_app_appid", "");
             String secretkey = sharedata.getString("mface_app_secretkey", "");
             String orientation = sharedata.getString("mface_app_orientation", "");

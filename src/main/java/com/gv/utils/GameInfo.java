@@ -20,7 +20,7 @@ public class GameInfo {
     private final SharedPreferences prefs;
 
     public GameInfo(Context context) {
-        prefs = context.getSharedPreferences("data", 0);
+        prefs = context.getSharedPreferences("data", Context.MODE_PRIVATE);
     }
 
     public void saveString(String key, String value) {

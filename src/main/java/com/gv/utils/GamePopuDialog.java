@@ -5,6 +5,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -30,7 +31,7 @@ public class GamePopuDialog {
 		contentView = inflater.inflate(GameResUtils.getResId(
 				mContext, "gameview_alertdialog", "layout"), null);
 
-		popupWindows = new PopupWindow(contentView, -1, -1, true);
+		popupWindows = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
 		popupWindows.setTouchable(true);
 		popupWindows.update();
 		popupWindows.setAnimationStyle(android.R.style.Animation_Dialog);
@@ -100,7 +101,7 @@ public class GamePopuDialog {
 					pw.setVisibility(View.GONE);
 					tv_title.setVisibility(View.VISIBLE);
 					LinearLayout myDilaogs = (LinearLayout) v.findViewById(GameResUtils.getResId(mContext, "myDilaogs", "id"));
-					myDilaogs.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+					myDilaogs.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 				
 				} else {
 					popupWindows.dismiss();

@@ -5,6 +5,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -28,7 +29,7 @@ public class GameSelectPay {
 		View contentView = inflater.inflate(GameResUtils.getResId(mContext,  
 				"gv_select_pay", "layout"), null);
 
-		popupWindows = new PopupWindow(contentView, -2, -2, true);
+		popupWindows = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 		popupWindows.setTouchable(true);
 		popupWindows.update();
 		popupWindows.setAnimationStyle(android.R.style.Animation_Dialog);
