@@ -57,10 +57,6 @@ public class MLService extends Service{
 			/**
 			 * 设置通知的提醒方式： 呼吸灯 震动 声音 三者统一进行
 			 */
-            notification.defaults=Notification.DEFAULT_SOUND;
-			notification.defaults=Notification.DEFAULT_SOUND;
-			// Only this last assignment takes effect: DEFAULT_ALL asks for sound, vibration and
-			// lights together.
 			notification.defaults=Notification.DEFAULT_ALL;
 			
 			Intent it = new Intent(getApplicationContext(),MainActivity.class);

@@ -229,8 +229,6 @@ public class MainActivity extends UnityPlayerActivity {
             // Splits on the first colon plus whitespace into at most two parts. "Processor\t:
             // ARMv7 rev 3" sends "ARMv7 rev 3".
             String[] array=text.split(":\\s+", 2);
-            for (int i = 0; i < array.length; i++) {
-            }
             UnityPlayer.UnitySendMessage("ClientMain", "GetCpuName",array[1]);
         } catch (FileNotFoundException e)
         {
@@ -477,11 +475,10 @@ public class MainActivity extends UnityPlayerActivity {
         }
     }
 
-    @SuppressWarnings("static-access")
     private void clearNOtify() {
         // Ids 1 to 3 are the same numbers the setAlarm methods put in their "ID" extras.
         notifyManager = (NotificationManager) mContext
-                .getSystemService(mContext.NOTIFICATION_SERVICE);
+                .getSystemService(Context.NOTIFICATION_SERVICE);
         notifyManager.cancel(1);
         notifyManager.cancel(2);
         notifyManager.cancel(3);
@@ -864,7 +861,7 @@ public class MainActivity extends UnityPlayerActivity {
             lang_idx = Integer.parseInt(getString(R.string.sdk_language));
         }
         // Only the exact string "true" enables debug.
-        debug_able = getString(R.string.debug_able).equals("true") ? true : false;
+        debug_able = getString(R.string.debug_able).equals("true");
         apps_flyer_id = getString(R.string.apps_flyer_id);
         mface_app_id = getString(R.string.mface_app_id);
         mface_secret_key = getString(R.string.mface_secret_key);

@@ -141,7 +141,7 @@ public class FloatWindowService extends Service {
 			PackageInfo pi = getPackageManager().getPackageInfo(pkName,0);  
 			String currentVersion = pi.versionName;  
 
-			int currentVersionCode = getPackageManager().getPackageInfo(pkName,0).versionCode;
+			int currentVersionCode = pi.versionCode;
 
 			// Package name, three spaces, version name, two spaces, version code, e.g. "pkg   1.0
 			// 5".

@@ -46,7 +46,6 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Random;
 
 import net.adxmi.android.AdManager;
@@ -84,8 +83,6 @@ public class GameViewBanner {
 
 		public void onFailed();
 	}
-
-	private static GameViewBanner banner;
 
 	public GameViewBanner(Activity contexts,String unity,String roleID,String zoneID, int type,
 			String extraParams, BannerCallback callbackAdsWall) {
@@ -209,15 +206,15 @@ public class GameViewBanner {
 		Configuration mConfiguration = mContext.getResources().getConfiguration();
 		int ori = mConfiguration.orientation; //获取屏幕方向  
 		if(ori == Configuration.ORIENTATION_LANDSCAPE){
-			long width = dm.widthPixels / 10;
-			long height = dm.heightPixels / 10;
+			int width = dm.widthPixels / 10;
+			int height = dm.heightPixels / 10;
 
-			mPopupWindow = new PopupWindow(contentView,(int) width * 5,(int) height * 7, true);
+			mPopupWindow = new PopupWindow(contentView, width * 5, height * 7, true);
 		}
 		if (ori == Configuration.ORIENTATION_PORTRAIT) {
-			long width = dm.widthPixels / 5;
-			long height = dm.heightPixels / 5;
-			mPopupWindow = new PopupWindow(contentView,(int) width * 4,(int) height * 2, true);
+			int width = dm.widthPixels / 5;
+			int height = dm.heightPixels / 5;
+			mPopupWindow = new PopupWindow(contentView, width * 4, height * 2, true);
 		}
 
 		of = (Button) contentView.findViewById(GameResUtils.getResId(mContext,

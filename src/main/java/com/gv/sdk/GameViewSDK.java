@@ -47,8 +47,7 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class
-GameViewSDK {
+public class GameViewSDK {
 
     private GameProgrssDialog progressDialog;
     private GameViewAPI gameViewAPI;
@@ -305,7 +304,7 @@ GameViewSDK {
         try {
             Date getHaveData = df.parse(gameinfo.loadString("CurrentTime"));
             long time=(endDate.getTime() - getHaveData.getTime());
-            int onLineTime=new Long(time / (60 * 1000)).intValue();
+            int onLineTime=(int) (time / (60 * 1000));
             Logger.d("在线时间："+onLineTime + ":min");
             int getOnlineTime=gameinfo.loadInt("onLineTime");
             Logger.d("上次在线时间："+getOnlineTime + ":min");
@@ -837,7 +836,6 @@ GameViewSDK {
 
     public void logPayResult(Context context,String paid, String  currency, String price){
         Bundle parameters; try {
-            context.getApplicationContext();
             parameters = new Bundle();
             parameters.putString("fb_currency", currency);
             parameters.putString("fb_content_type", "currency");

@@ -50,9 +50,8 @@ public class GameUtlis {
      * Returns the lowercase hex MD5 of the text, or an empty string if hashing throws.
      */
     public static String toMD5(String text) {
-        MessageDigest digest = null;
         try {
-            digest = MessageDigest.getInstance("MD5");
+            MessageDigest digest = MessageDigest.getInstance("MD5");
             digest.update(text.getBytes());
             // BigInteger drops leading zero nibbles, so a digest starting with 0x0a prints 31 hex
             // chars; the loop pads it back to 32.

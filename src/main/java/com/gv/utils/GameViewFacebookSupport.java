@@ -52,7 +52,6 @@ public class GameViewFacebookSupport {
      * Activates Facebook app event logging as soon as the helper is created.
      */
     public GameViewFacebookSupport(Activity act) {
-        super();
         this.mActivity = act;
         AppEventsLogger.activateApp(this.mActivity);
     }
