@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
-/** Issue 11: the floating window follows the top task; startGcm hands the push id to the server. */
+/** The floating window follows the top task; startGcm hands the push id to the server. */
 public class FloatPushTest extends GameTest {
 
     private ServiceController<FloatWindowService> service;

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** Issue 7: SendGameData, CreateRoleInfo and ShowGoogleAchieve as Unity calls them. */
+/** SendGameData, CreateRoleInfo and ShowGoogleAchieve as Unity calls them. */
 public class RoleDataTest extends GameTest {
 
     private Intent board;
