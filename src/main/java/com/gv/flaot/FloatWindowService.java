@@ -135,7 +135,7 @@ public class FloatWindowService extends Service {
 	 * @return 包含包名、版本名和版本号的字符串，失败时为null
 	 */  
 	private String getAppInfo() {  
-		String packageName = null;
+		String appInfo = null;
 		try {
 			String pkName = getPackageName();
 			PackageInfo pi = getPackageManager().getPackageInfo(pkName,0);  
@@ -145,15 +145,15 @@ public class FloatWindowService extends Service {
 
 			// Package name, three spaces, version name, two spaces, version code, e.g. "pkg   1.0
 			// 5".
-			packageName = pkName+"   "+currentVersion+"  "+currentVersionCode;
+			appInfo = pkName+"   "+currentVersion+"  "+currentVersionCode;
 
 		} catch (Exception e) {
 
-			packageName = null;
+			appInfo = null;
 		}
 
 
-		return packageName;
+		return appInfo;
 	}  
 
 

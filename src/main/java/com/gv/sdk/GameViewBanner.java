@@ -192,7 +192,7 @@ public class GameViewBanner {
 		});
 	}
 
-	private void initPopuWindow(int type, final ArrayList<HashMap<String, Object>> list1, final ArrayList<HashMap<String, Object>> list2) {
+	private void initPopuWindow(int type, final ArrayList<HashMap<String, Object>> offerList, final ArrayList<HashMap<String, Object>> videoList) {
 
 		Log.d(TAG, "initPopuWindow: ");
 		DisplayMetrics dm = new DisplayMetrics();
@@ -233,13 +233,13 @@ public class GameViewBanner {
 		if (type == 1) {
 			of.setTextColor(Color.parseColor("#429FFF"));
 			vd.setTextColor(Color.parseColor("#0A0A0A"));
-			adapter = new MyAdapter(list1);
+			adapter = new MyAdapter(offerList);
 			gd.setAdapter(adapter);
 		}
 		if (type == 2) {
 			of.setTextColor(Color.parseColor("#0A0A0A"));
 			vd.setTextColor(Color.parseColor("#429FFF"));
-			adapter = new MyAdapter(list2);
+			adapter = new MyAdapter(videoList);
 			gd.setAdapter(adapter);
 		}
 
@@ -247,7 +247,7 @@ public class GameViewBanner {
 
 			@Override
 			public void onClick(View v) {
-				adapter = new MyAdapter(list1);
+				adapter = new MyAdapter(offerList);
 				gd.setAdapter(adapter);
 				adapter.notifyDataSetChanged();
 				of.setTextColor(Color.parseColor("#429FFF"));
@@ -259,7 +259,7 @@ public class GameViewBanner {
 
 			@Override
 			public void onClick(View v) {
-				adapter = new MyAdapter(list2);
+				adapter = new MyAdapter(videoList);
 				gd.setAdapter(adapter);
 
 				of.setTextColor(Color.parseColor("#0A0A0A"));
@@ -319,12 +319,12 @@ public class GameViewBanner {
 
 	class bannerAnyncTask extends AsyncTask<String, Void, String> {
 
-		String ul = "";
+		String param = "";
 		private String AdsID = "";
 
 		@Override
 		protected String doInBackground(String... params) {
-			return sendPostRequet(ul);
+			return sendPostRequet(param);
 		}
 
 		public bannerAnyncTask() {
@@ -342,7 +342,7 @@ public class GameViewBanner {
 					}
 
 				}
-			ul = "adsID=" + AdsID + "&userID="+SDKConfig.getIdn()+"&roleID=" + URLEncoder.encode(roleID)
+			param = "adsID=" + AdsID + "&userID="+SDKConfig.getIdn()+"&roleID=" + URLEncoder.encode(roleID)
 					+ "&zoneID=" + URLEncoder.encode(zoneID) + "&appID="+SDKConfig.getGv_AppId()+"&extraParams="
 					+ URLEncoder.encode(extraParams) + "&adsName=" + AdsName  + "&adsType=" + AdsType  ;
 		}
@@ -397,8 +397,8 @@ public class GameViewBanner {
 
 	private void paseJson(BannerBean jsonObject) {
 
-		ArrayList<HashMap<String, Object>> myList1 = new ArrayList<HashMap<String, Object>>();
-		ArrayList<HashMap<String, Object>> myList2 = new ArrayList<HashMap<String, Object>>();
+		ArrayList<HashMap<String, Object>> offerList = new ArrayList<HashMap<String, Object>>();
+		ArrayList<HashMap<String, Object>> videoList = new ArrayList<HashMap<String, Object>>();
 
 
 		try {
@@ -408,17 +408,17 @@ public class GameViewBanner {
 						map.put("info",jsonObject.getData().get(i).getAdsType());
 						map.put("isShow",jsonObject.getData().get(i).getShow());
 						map.put("name",jsonObject.getData().get(i).getAdsName());
-						myList1.add(map);
+						offerList.add(map);
 					}
 					if(jsonObject.getData().get(i).getAdsType().equals("Video") && jsonObject.getData().get(i).getShow() == 1){
 						map.put("info",jsonObject.getData().get(i).getAdsType());
 						map.put("isShow",jsonObject.getData().get(i).getShow());
 						map.put("name",jsonObject.getData().get(i).getAdsName());
-						myList2.add(map);
+						videoList.add(map);
 					}
 				
 			}
-			initPopuWindow(types,myList1,myList2);
+			initPopuWindow(types,offerList,videoList);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

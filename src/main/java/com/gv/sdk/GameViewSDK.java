@@ -790,9 +790,9 @@ public class GameViewSDK {
         pay.setDialogCallback(new DialogCallback() {
             @Override
             public void Yes(Bundle bundle) {
-                final Intent intent4 = new Intent(activity, GooglePayActivity.class);
-                intent4.putExtras(bundlePay);
-                activity.startActivityForResult(intent4, 1000);
+                final Intent intent = new Intent(activity, GooglePayActivity.class);
+                intent.putExtras(bundlePay);
+                activity.startActivityForResult(intent, 1000);
             }
 
             @Override
@@ -954,11 +954,11 @@ public class GameViewSDK {
         GameViewAPI.domain=domain+".";
     }
     public void getCurrentTime(Context context){
-        GameInfo gjj=new GameInfo(context);
+        GameInfo timeInfo=new GameInfo(context);
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date curDate = new Date(System.currentTimeMillis());
         String strDate = df.format(curDate);
-        gjj.saveString("CurrentTime",strDate);
+        timeInfo.saveString("CurrentTime",strDate);
         Logger.d("开始统计在线时间："+strDate);
 
     }

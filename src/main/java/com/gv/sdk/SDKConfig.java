@@ -109,20 +109,20 @@ public class SDKConfig {
 	public static void setFragmnetTag(int fragmnetTag) {
 		SDKConfig.fragmnetTag = fragmnetTag;
 	}
-	protected static void initialorderId(String orderid1) {
-		SDKConfig.orderid = orderid1;
+	protected static void initialorderId(String orderid) {
+		SDKConfig.orderid = orderid;
 	}
 	
 	public static String getOrderids (){
 		return orderid;
 	}	
-	protected static void initialSDK(String payTpe,String gv_AppId1, String gv_SecretKey1, boolean gv_debugAble1,
-			  int lang,int orientation1) {
-		SDKConfig.gv_AppId = gv_AppId1;
-		SDKConfig.gv_SecretKey = gv_SecretKey1;
-		SDKConfig.gv_debugAble = gv_debugAble1;
+	protected static void initialSDK(String payTpe,String gv_AppId, String gv_SecretKey, boolean gv_debugAble,
+			  int lang,int orientation) {
+		SDKConfig.gv_AppId = gv_AppId;
+		SDKConfig.gv_SecretKey = gv_SecretKey;
+		SDKConfig.gv_debugAble = gv_debugAble;
 		langs = lang;
-		orientation = orientation1;
+		SDKConfig.orientation = orientation;
 		gv_paytype = payTpe;
 	}
 	public static String getGv_AppId() {

@@ -131,14 +131,14 @@ public class GameViewFacebookSupport {
      * With a valid, unexpired token the like object and callbackLike are set at once; otherwise
      * after a login, whose cancel or error reaches callbackLike.
      */
-    public void like(final LikeView lieView, final String likeUrk,
+    public void like(final LikeView likeView, final String likeUrl,
                      final GameViewSdkCallback callbackLike) {
         AccessToken accessToken = AccessToken.getCurrentAccessToken();
         if (accessToken == null || accessToken.isExpired()) {
             LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
                         @Override
                         public void onSuccess(LoginResult loginResult) {
-                            lieView.setObjectIdAndType(likeUrk,
+                            likeView.setObjectIdAndType(likeUrl,
                                     LikeView.ObjectType.OPEN_GRAPH);
                             getFbLikeNum(callbackLike);
                         }
@@ -163,7 +163,7 @@ public class GameViewFacebookSupport {
                             "user_status"
                     ));
         } else {
-            lieView.setObjectIdAndType(likeUrk,
+            likeView.setObjectIdAndType(likeUrl,
                     LikeView.ObjectType.OPEN_GRAPH);
             getFbLikeNum(callbackLike);
         }
